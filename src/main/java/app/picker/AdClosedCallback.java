@@ -1,0 +1,31 @@
+package app.picker;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Set on the interstitial just before it is shown, so the closing opens the picture the user
+ * tapped.
+ */
+public final class AdClosedCallback extends AdListener {
+   public final PictureAdapter adapter;
+   public final int pictureIndex;
+
+
+   public AdClosedCallback(PictureAdapter adapter, int pictureIndex) {
+      this.adapter = adapter;
+      this.pictureIndex = pictureIndex;
+   }
+
+   // Loads the next ad, then opens the chosen picture
+   @Override
+   public void onAdClosed() {
+      // A new ad is requested before the picture opens, so a later tap can find isLoaded() true
+      // again.
+      InterstitialAd interstitialAd = this.adapter.interstitialAd;
+      AdRequest adRequest = (new AdRequest.Builder()).build();
+      interstitialAd.loadAd(adRequest);
+      this.adapter.startColoring(this.pictureIndex);
+   }
+}
