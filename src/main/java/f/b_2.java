@@ -44,7 +44,7 @@ public final class b_2 implements Comparable {
     public int compareTo(Object obj) {
         b_2 other = (b_2) obj;
         if (other == null) {
-            f.f.a.c_2.a("other");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
             throw null;
         }
         // Packed values never exceed 0xFFFFFF, so this subtraction cannot overflow.

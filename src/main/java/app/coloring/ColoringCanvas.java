@@ -514,6 +514,22 @@ public class ColoringCanvas extends View {
         pipetteMode = enabled;
     }
 
+    public void setBrushColor(int color) {
+        paint.setColor(color);
+    }
+
+    public boolean isPencil() {
+        return pencilMode;
+    }
+
+    public boolean isMagnifier() {
+        return magnifierMode;
+    }
+
+    public boolean isEraser() {
+        return eraserMode;
+    }
+
     public void setPencil(boolean enabled){
         this.pencilMode = enabled;
     }

@@ -2,10 +2,12 @@ package app.main;
 
 import android.util.Log;
 
-public final class AdErrorLogger extends a.e.b.c.a.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+public final class AdErrorLogger extends AdListener {
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // This logs the code at debug level only; no retry or other handling follows.
         Log.d("yyyyy", "errorCode: " + errorCode);
     }

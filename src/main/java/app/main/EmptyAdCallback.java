@@ -1,17 +1,19 @@
 package app.main;
 
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 /**
  * Both callbacks ignore their arguments and do nothing in either case.
  */
-public final class EmptyAdCallback extends a.e.b.c.a.x.b_2 {
+public final class EmptyAdCallback extends RewardedAdLoadCallback {
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         /* no-op */
     }
 
     @Override
-    public void a(int reason) {
+    public void onRewardedAdFailedToLoad(int reason) {
         /* no-op */
     }
 }

@@ -1,13 +1,16 @@
 package app.main;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+
 /**
  * One stateless shared instance that ignores every result it receives.
  */
-public final class EmptyBillingListener implements a.b.a.a.b_2 {
+public final class EmptyBillingListener implements AcknowledgePurchaseResponseListener {
 
     public static final EmptyBillingListener instance = new EmptyBillingListener();
 
-    public final void a(a.b.a.a.g_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         /* no-op */
     }
 }

@@ -1,16 +1,17 @@
 package app.main;
 
-import a.b.a.a.c_2;
-import a.b.a.a.d_2;
-import a.b.a.a.e_2;
-import a.b.a.a.g_2;
-import a.b.a.a.h_2;
 import a.b.a.a.o;
 import a.b.a.a.u;
 import a.b.a.b.a_2;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import com.obvimex.dinocoloring.MainActivity;
 
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeoutException;
  * After a result with code 0, refreshes SKU details and stores the paid flag if the remove-ads SKU
  * is among the owned purchases.
  */
-public final class PurchaseRestorer implements e_2 {
+public final class PurchaseRestorer implements BillingClientStateListener {
 
     public final MainActivity mainActivity;
 
@@ -33,12 +34,12 @@ public final class PurchaseRestorer implements e_2 {
         this.mainActivity = mainActivity;
     }
 
-    public void a() {
+    public void onBillingServiceDisconnected() {
         // This only logs the disconnect; nothing here reconnects.
         System.out.println("BILLING | onBillingServiceDisconnected | DISCONNECTED");
     }
 
-    public void a(g_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         // A null result or a nonzero code in a ends the method, so nothing is refreshed or stored.
         boolean success = billingResult != null && billingResult.a == 0;
         if (!success) {
@@ -47,31 +48,31 @@ public final class PurchaseRestorer implements e_2 {
 
         MainActivity.refreshSkuDetails(mainActivity);
 
-        c_2 billingClient = mainActivity.billingClient;
+        BillingClient billingClient = mainActivity.billingClient;
 
         // query the owned in-app purchases, waiting at most 5 seconds
-        d_2 billingClientImpl = (d_2) billingClient;
-        h_2.a_2 purchasesResult;
-        // When b() is false, no query runs and the result is built with null.
-        if (!billingClientImpl.b()) {
-            purchasesResult = new h_2.a_2(u.n, null);
+        BillingClientImpl billingClientImpl = (BillingClientImpl) billingClient;
+        Purchase.PurchasesResult purchasesResult;
+        // When isReady() is false, no query runs and the result is built with null.
+        if (!billingClientImpl.isReady()) {
+            purchasesResult = new Purchase.PurchasesResult(u.n, null);
         } else if (TextUtils.isEmpty("inapp")) {
             a_2.b("BillingClient", "Please provide a valid SKU type.");
-            purchasesResult = new h_2.a_2(u.g, null);
+            purchasesResult = new Purchase.PurchasesResult(u.g, null);
         } else {
             Future future = billingClientImpl.a(new o(billingClientImpl, "inapp"), 5000L, null);
             try {
                 // Waits at most 5000 ms. A timeout, a cancellation or any other failure each gives
                 // a substitute result built with null.
-                purchasesResult = (h_2.a_2) future.get(5000L, TimeUnit.MILLISECONDS);
+                purchasesResult = (Purchase.PurchasesResult) future.get(5000L, TimeUnit.MILLISECONDS);
             } catch (TimeoutException | CancellationException e) {
-                purchasesResult = new h_2.a_2(u.o, null);
+                purchasesResult = new Purchase.PurchasesResult(u.o, null);
             } catch (Exception e) {
-                purchasesResult = new h_2.a_2(u.j, null);
+                purchasesResult = new Purchase.PurchasesResult(u.j, null);
             }
         }
 
-        List<h_2> purchases = purchasesResult.a;
+        List<Purchase> purchases = purchasesResult.a;
         // A null list counts as empty, so no purchase gets recorded.
         if (purchases == null) {
             purchases = Collections.emptyList();
@@ -79,7 +80,7 @@ public final class PurchaseRestorer implements e_2 {
 
         int count = purchases.size();
         for (int i = 0; i < count; i++) {
-            h_2 elem = purchases.get(i);
+            Purchase elem = purchases.get(i);
             String purchaseSku = elem.c.optString("productId");
             // Only an exact productId match with removeAdsSku counts; other owned products are
             // ignored.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.coloring.OnPickColorListener
 import app.main.ResourceIds
 import com.obvimex.dinocoloring.ColorView
 import com.obvimex.dinocoloring.R
@@ -15,7 +16,7 @@ import java.util.ArrayList
 
 class PaletteAdapter(
     private val context: Context,
-    private val pickColorListener: PickColorListener,
+    private val pickColorListener: OnPickColorListener,
     private val paletteClickListener: PaletteClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,6 +65,13 @@ class PaletteAdapter(
         if (previousPosition != selectedPosition) {
             notifyItemChanged(previousPosition)
         }
+    }
+
+    /**
+     * The position of the first palette that holds the colour, or -1 when none does.
+     */
+    fun getIndexByColor(color: Int): Int {
+        return palettes.indexOfFirst { it.colorSet.contains(color) }
     }
 
     /**
@@ -118,7 +126,7 @@ class PaletteAdapter(
                     if (selectedPosition == position && selectedColor == index) {
                         swatch.active = true
                     } else swatch.active = false
-                    val color = palettes[position].colors[index]
+                    val color = palettes[position].colorSet[index]
                     swatch.setColor(color)
                     // The listener keeps the color from bind time, so a changed color needs a
                     // rebind before clicks report it.

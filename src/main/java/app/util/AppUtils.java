@@ -73,7 +73,7 @@ public class AppUtils {
     }
 
     public static String appendViewInfo(RecyclerView view, StringBuilder sb) {
-        sb.append(view.l());
+        sb.append(view);
         return sb.toString();
     }
 

@@ -40,7 +40,7 @@ public final class ColorView extends View {
     public void onDraw(Canvas canvas) {
         this.paint.setStyle(Paint.Style.FILL);
         if (canvas == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         canvas.drawCircle(this.centerX, this.centerY, this.radius, this.paint);

@@ -1,7 +1,7 @@
 package com.obvimex.dinocoloring
 
-import app.colorpicker.e_2
-import app.colorpicker.f_2
+import app.colorpicker.ColorChangeListener
+import app.colorpicker.ColorPickerDialog
 import a.g.a.b_2
 import android.app.AlertDialog
 import android.content.Context
@@ -16,17 +16,16 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import b.a.a.a.a_2
-import c.r.d.r
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.obvimex.dinocoloring.adapters.CustomColorClickListener
-import com.obvimex.dinocoloring.adapters.PaletteAdapter
+import app.picker.PaletteAdapter
 import app.picker.PaletteClickListener
-import com.obvimex.dinocoloring.views.ColoringView
+import app.coloring.ColoringCanvas
 import app.coloring.OnPickColorListener
 import kotlinx.android.synthetic.main.activity_coloring.*
 import java.io.File
@@ -37,11 +36,11 @@ import java.io.IOException
 
 class ColoringActivity : AppCompatActivity() {
     private lateinit var picker: b_2
-    var coloringView: ColoringView? = null
+    var coloringView: ColoringCanvas? = null
     private lateinit var bitmapDir: File //папка, где хранятся раскрашенные рисунки и их превью
     var paletteIndex: Int = 0
     private var dinoNumber: Int = 1
-    private val snapHelper = r()
+    private val snapHelper = PagerSnapHelper()
     /**
      * Kept so code inside the anonymous listeners can reach the activity, where "this" means the
      * listener object.
@@ -70,7 +69,7 @@ class ColoringActivity : AppCompatActivity() {
         }
 
         val actionbar = supportActionBar
-        actionbar?.d()
+        actionbar?.hide()
         val cw = ContextWrapper(applicationContext)
         bitmapDir = cw.getDir("bitmaps", Context.MODE_PRIVATE)
         // Falls back to picture 1 when the launching intent has no "number" extra.
@@ -83,32 +82,31 @@ class ColoringActivity : AppCompatActivity() {
         picker.a(false)
         picker.b(false)
         picker.c(true)
-        val colorListener = object: f_2 {
-            override fun invoke(color: Int, type: Int) {
+        val colorListener = object: ColorPickerCallback {
+            override fun onColorItemPipette(color: Int) {
                 // coloringView is set only inside the frame_layout.post block below, so this
                 // callback expects the layout pass to have finished.
                 coloringView!!.color = color
                 coloringView!!.setBrushColor(color)
             }
         }
-        val colorPickedListener = object: PaletteClickListener {
-            override fun invoke(int: Int, color: Int) {
-                paletteIndex = int
+        val colorPickedListener = object: OnPickColorListener {
+            override fun onPickColor(color: Int) {
                 coloringView!!.color = color
                 coloringView!!.setBrushColor(color)
             }
         }
-        val clickListener = CustomColorClickListener {
-            e_2(activity, coloringView!!.color, false, colorListener).a_6.show()
+        val clickListener = PaletteClickListener {
+            ColorPickerDialog(activity, coloringView!!.color, false, colorListener).dialog.show()
         }
         val paletteAdapter = PaletteAdapter(this, colorPickedListener, clickListener)
         palette_recycle_view.adapter = paletteAdapter
         palette_recycle_view.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        snapHelper.a(palette_recycle_view) //хелпер который пододвигает айтем палитры
+        snapHelper.attachToRecyclerView(palette_recycle_view) //хелпер который пододвигает айтем палитры
         //отключить анимацию изменений в ресайклервью палитры
         (palette_recycle_view.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        palette_recycle_view.a (object : RecyclerView.OnScrollListener() {
+        palette_recycle_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val lastSnappedTotalPosition: Int = a.e.c.r.e_2.a (snapHelper, recyclerView)
                 // Keeps paletteIndex on the snapped item, so the arrow buttons step from what is
@@ -137,7 +135,7 @@ class ColoringActivity : AppCompatActivity() {
         coloring_right.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View) {
                 if (paletteIndex > paletteAdapter.itemCount - 1) return
-                palette_recycle_view.f(paletteIndex + 1)
+                palette_recycle_view.smoothScrollToPosition(paletteIndex + 1)
             }
         })
 
@@ -146,14 +144,14 @@ class ColoringActivity : AppCompatActivity() {
         frame_layout.post {
             val width = frame_layout.width
             val height = frame_layout.height
-            coloringView = ColoringView(this, width, height, dinoNumber)
+            coloringView = ColoringCanvas(this, width, height, dinoNumber)
             frame_layout.addView(coloringView)
             coloringView?.setOnPickColorListener (object: OnPickColorListener {
-                override fun invoke(color: Int) {
+                override fun onPickColor(color: Int) {
                     coloringView!!.setBrushColor(color)
                     coloringView!!.color = color
                     // Moves the palette to the colour picked from the drawing.
-                    palette_recycle_view.f((paletteAdapter.getIndexByColor(color)))
+                    palette_recycle_view.smoothScrollToPosition((paletteAdapter.getIndexByColor(color)))
                 }
             })
             // Must come after coloringView is assigned, because loadSavedColoring leaves the
@@ -249,6 +247,11 @@ class ColoringActivity : AppCompatActivity() {
             }
         }
     }
+    /**
+     * The colour picker dialog's listener; its touch listeners expect this type.
+     */
+    interface ColorPickerCallback : ColorChangeListener
+
     companion object {
         /**
          * Same as calling updateToolIcons on the activity.

@@ -10,6 +10,7 @@ import app.main.ResourceIds;
 import app.main.ShowDialogListener;
 import app.main.ShowSecondDialogListener;
 import app.main.StoreMailHelper;
+import app.util.AppUtils;
 
 import a.b.a.a.a0;
 import a.b.a.a.c0;
@@ -84,18 +85,18 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
         ArrayList skuListCopy = new ArrayList<>(skuList);
         BillingClient client = this.billingClient;
         if (client == null) {
-            Intrinsics.b("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         SkuDetailsResponseListener listener = new SkuDetailsResponseListener() {
             public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                Intrinsics.a(billingResult, "billingResult");
+                Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
                 if (billingResult.a == 0) {
                     for (SkuDetails skuDetails : skuDetailsList) {
                         Map detailsMap = MainActivity.this.skuDetailsMap;
-                        Intrinsics.a(skuDetails, "skuDetails");
+                        Intrinsics.checkNotNullExpressionValue(skuDetails, "skuDetails");
                         String sku = skuDetails.b.optString("productId");
-                        Intrinsics.a(sku, "skuDetails.sku");
+                        Intrinsics.checkNotNullExpressionValue(sku, "skuDetails.sku");
                         detailsMap.put(sku, skuDetails);
                     }
                 }
@@ -134,10 +135,10 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                     AcknowledgePurchaseParams params = new AcknowledgePurchaseParams(null);
                     params.a = null;
                     params.b = token;
-                    Intrinsics.a(params, "AcknowledgePurchaseParam\u2026se.purchaseToken).build()");
+                    Intrinsics.checkNotNullExpressionValue(params, "AcknowledgePurchaseParam\u2026se.purchaseToken).build()");
                     BillingClient client = this.billingClient;
                     if (client == null) {
-                        Intrinsics.b("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     EmptyBillingListener listener = EmptyBillingListener.instance;
@@ -167,7 +168,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                     editor.putBoolean("paid", true);
                     editor.commit();
                 } else {
-                    Intrinsics.b("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
             }
@@ -182,14 +183,14 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             this.interstitialAd = new InterstitialAd(this);
             InterstitialAd ad = this.interstitialAd;
             if (ad == null) {
-                Intrinsics.b("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                 throw null;
             }
 
             ad.setAdUnitId(this.getString(R.string.interstitial_ad_main_id));
             ad = this.interstitialAd;
             if (ad == null) {
-                Intrinsics.b("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                 throw null;
             }
 
@@ -203,7 +204,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             this.setContentView(R.layout.activity_main);
             StoreMailHelper mailHelper = new StoreMailHelper(this);
             SharedPreferences raterPrefs = mailHelper.context.getSharedPreferences("apprater", 0);
-            Intrinsics.a(raterPrefs, "context.getSharedPreferences(\"apprater\", 0)");
+            Intrinsics.checkNotNullExpressionValue(raterPrefs, "context.getSharedPreferences(\"apprater\", 0)");
             if (!raterPrefs.getBoolean("dontshowagain", false)) {
                 SharedPreferences.Editor editor = raterPrefs.edit();
                 long launch_count = raterPrefs.getLong("launch_count", 0L) + 1L;
@@ -222,14 +223,14 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                         builder.setPositiveButton(builder.getContext().getString(R.string.rate), new RateAppListener(mailHelper));
                         builder.setNegativeButton(builder.getContext().getString(R.string.cancel), NoOpClickListener.instance);
                         AlertDialog rateDialog = builder.create();
-                        Intrinsics.a(rateDialog, "builder.create()");
+                        Intrinsics.checkNotNullExpressionValue(rateDialog, "builder.create()");
 
                         builder = new AlertDialog.Builder(mailHelper.context);
                         builder.setMessage(builder.getContext().getString(R.string.send_remarks_email));
                         builder.setPositiveButton(builder.getContext().getString(R.string.send), new FeedbackListener(mailHelper));
                         builder.setNegativeButton(builder.getContext().getString(R.string.cancel), DismissClickListener.instance);
                         AlertDialog feedbackDialog = builder.create();
-                        Intrinsics.a(feedbackDialog, "builder.create()");
+                        Intrinsics.checkNotNullExpressionValue(feedbackDialog, "builder.create()");
 
                         builder = new AlertDialog.Builder(mailHelper.context);
                         builder.setMessage(builder.getContext().getString(R.string.do_you_like_app));
@@ -238,7 +239,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                         builder.setNegativeButton(builder.getContext().getString(R.string.no),
                                 new ShowSecondDialogListener(rateDialog, feedbackDialog));
                         AlertDialog likeAppDialog = builder.create();
-                        Intrinsics.a(likeAppDialog, "builder.create()");
+                        Intrinsics.checkNotNullExpressionValue(likeAppDialog, "builder.create()");
                         likeAppDialog.show();
                     }
                 }
@@ -247,16 +248,16 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             }
 
             SharedPreferences filePrefs = this.getSharedPreferences(this.getString(R.string.preference_file_key), 0);
-            Intrinsics.a(filePrefs, "getSharedPreferences(get\u2026y), Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(filePrefs, "getSharedPreferences(get\u2026y), Context.MODE_PRIVATE)");
             this.sharedPref = filePrefs;
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.d();
+                actionBar.hide();
             }
 
             SharedPreferences prefs = this.sharedPref;
             if (prefs == null) {
-                Intrinsics.b("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             boolean paid = prefs.getBoolean("paid", false);
@@ -265,11 +266,11 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             }
 
             BillingClientImpl newClient = new BillingClientImpl(null, true, 0, this, this, 0);
-            Intrinsics.a(newClient, "BillingClient.newBuilder\u2026setListener(this).build()");
+            Intrinsics.checkNotNullExpressionValue(newClient, "BillingClient.newBuilder\u2026setListener(this).build()");
             this.billingClient = newClient;
             BillingClient client = this.billingClient;
             if (client == null) {
-                Intrinsics.b("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             PurchaseRestorer purchaseRestorer = new PurchaseRestorer(this);
@@ -338,8 +339,8 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             ((Button) this.findCachedView(ResourceIds.main_start)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    if (!paid && MainActivity.this.getInterstitialAd().a_6.b()) {
-                        MainActivity.this.getInterstitialAd().a_6.c();
+                    if (!paid && MainActivity.this.getInterstitialAd().isLoaded()) {
+                        MainActivity.this.getInterstitialAd().show();
                     } else {
                         Intent intent = new Intent(MainActivity.this, PictureGridActivity.class);
                         MainActivity.this.startActivity(intent);
@@ -363,10 +364,10 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                     flowParams.f = 0;
                     flowParams.g = skuDetails;
                     flowParams.h = false;
-                    Intrinsics.a(flowParams, "BillingFlowParams.newBui\u2026Id])\n            .build()");
+                    Intrinsics.checkNotNullExpressionValue(flowParams, "BillingFlowParams.newBui\u2026Id])\n            .build()");
                     BillingClient client = activity.billingClient;
                     if (client == null) {
-                        Intrinsics.b("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     BillingClientImpl clientImpl = (BillingClientImpl) client;
@@ -430,13 +431,13 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                                 }
                                 int logLength = sku.length() + 41;
                                 a.b.a.b.a_2.a("BillingClient",
-                                        a.b.b.a.a_2.b(skuType.length() + logLength, "Constructing buy intent for ", sku,
+                                        AppUtils.buildQuad(skuType.length() + logLength, "Constructing buy intent for ", sku,
                                         ", item type: ", skuType));
                                 Callable callable;
                                 if (clientImpl.l) {
                                     boolean apiSupported = clientImpl.n;
                                     boolean pendingEnabled = clientImpl.r;
-                                    Bundle extras = a.b.b.a.a_2.b("playBillingLibraryVersion", clientImpl.b);
+                                    Bundle extras = AppUtils.makeBundle("playBillingLibraryVersion", clientImpl.b);
                                     int prorationMode = flowParams.f;
                                     if (prorationMode != 0) {
                                         extras.putInt("prorationMode", prorationMode);
@@ -558,7 +559,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
         BillingClient client = this.billingClient;
         if (client != null) {
             if (client == null) {
-                Intrinsics.b("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             client.endConnection();
@@ -570,7 +571,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
     public final InterstitialAd getInterstitialAd() {
         InterstitialAd ad = this.interstitialAd;
         if (ad == null) {
-            Intrinsics.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
         }
 
         return ad;
@@ -578,7 +579,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
 
     public final void hideRemoveAdsButton() {
         Button removeAds = (Button)this.findCachedView(ResourceIds.remove_ads);
-        Intrinsics.a(removeAds, "remove_ads");
+        Intrinsics.checkNotNullExpressionValue(removeAds, "remove_ads");
         removeAds.setVisibility(8);
     }
 

@@ -1,15 +1,15 @@
 package com.obvimex.dinocoloring;
 
-import a.e.b.c.a.t.b_2;
-import a.e.b.c.a.t.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * One shared stateless instance. The initialization status it receives is ignored.
  */
-public final class PictureGridActivity$AdsInitListener implements c_2 {
+public final class PictureGridActivity$AdsInitListener implements OnInitializationCompleteListener {
     public static final PictureGridActivity$AdsInitListener instance = new PictureGridActivity$AdsInitListener();
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -5,8 +5,6 @@ import app.main.EmptyAdCallback;
 import app.main.ResourceIds;
 import app.picker.PictureAdapter;
 
-import a.e.b.c.a.d_2;
-import a.e.b.c.a.h_2;
 import a.e.c.r.e_2;
 
 import android.content.SharedPreferences;
@@ -15,16 +13,19 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.l;
-import c.r.d.r;
-
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import f.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,11 +33,11 @@ import java.util.HashMap;
  * Horizontal picture picker that snaps to one page at a time. Ads are loaded only when the "paid"
  * preference is false.
  */
-public final class PictureGridActivity extends l {
+public final class PictureGridActivity extends AppCompatActivity {
     public int currentPage;
-    public h_2 interstitialAd; //Полноэкранная реклама
-    public a.e.b.c.a.x.a_2 rewardedAd;
-    public final r snapHelper = new r();
+    public InterstitialAd interstitialAd; //Полноэкранная реклама
+    public RewardedAd rewardedAd;
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     public HashMap _$_findViewCache;
 
@@ -50,39 +51,39 @@ public final class PictureGridActivity extends l {
 
         //Реклама
         ((b.a.a.a.a_2) null).a(this, PictureGridActivity$AdsInitListener.instance);
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_id));
-        rewardedAd = new a.e.b.c.a.x.a_2(this, getString(R.string.rewarded_ad_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
+        rewardedAd = new RewardedAd(this, getString(R.string.rewarded_ad_id));
 
         // A missing "paid" preference reads as false, so a fresh install is treated as the free
         // version and loads ads.
         boolean paid = values.getBoolean("paid", false);
         if (!paid) {
-            d_2 interstitialRequest = new d_2.a_2().a();
-            interstitialAd.a_6.a(interstitialRequest.a);
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(interstitialRequest);
             EmptyAdCallback rewardedCallback = new EmptyAdCallback();
-            d_2 rewardedRequest = new d_2.a_2().a();
-            rewardedAd.a_6.a(rewardedRequest.a, rewardedCallback);
+            AdRequest rewardedRequest = new AdRequest.Builder().build();
+            rewardedAd.loadAd(rewardedRequest, rewardedCallback);
             Bundle extras = new Bundle();
             // This content-rating extra is attached only to the banner request through
             // AdMobAdapter. The interstitial and rewarded requests above are built without it.
             extras.putString("max_ad_content_rating", "G");
 
-            d_2 adRequest = new d_2.a_2()
-                    .a(AdMobAdapter.class, extras)
-                    .a();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                    .build();
 
             AdView adView = (AdView) _$_findCachedViewById(ResourceIds.ad_view_grid);
-            c_2.a(adView, "ad_view_grid");
+            Intrinsics.checkNotNullExpressionValue(adView, "ad_view_grid");
             adView.setAdListener(new AdErrorLogger());
 
-            ((AdView) _$_findCachedViewById(ResourceIds.ad_view_grid)).a(adRequest);
+            ((AdView) _$_findCachedViewById(ResourceIds.ad_view_grid)).loadAd(adRequest);
         }
 
         //Скрываем панель действий, если она есть
-        c.b.k.a_2 actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d();
+            actionBar.hide();
         }
 
         // The adapter gets the ad objects even when paid is true. In that case they were created
@@ -90,33 +91,33 @@ public final class PictureGridActivity extends l {
         PictureAdapter adapter = new PictureAdapter(this, interstitialAd, rewardedAd, paid);
 
         TextView picture_list_last = (TextView) _$_findCachedViewById(ResourceIds.picture_list_last);
-        c_2.a(picture_list_last, "picture_list_last");
+        Intrinsics.checkNotNullExpressionValue(picture_list_last, "picture_list_last");
 
         // Total page count. Keep it in step with the bound of 15 in the right-button handler: 16
         // pages, indices 0 to 15.
         picture_list_last.setText(String.valueOf(16));
 
         RecyclerView recycler_view = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
-        c_2.a(recycler_view, "recycler_view");
+        Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
         recycler_view.setAdapter(adapter);
 
         RecyclerView recycler_view2 = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
-        c_2.a(recycler_view2, "recycler_view");
-        recycler_view2.setLayoutManager(new LinearLayoutManager(0, false));
+        Intrinsics.checkNotNullExpressionValue(recycler_view2, "recycler_view");
+        recycler_view2.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
-        r snapHelper = this.snapHelper;
+        PagerSnapHelper snapHelper = this.snapHelper;
         // The snap helper makes scrolling settle on one item, and the scroll listener reads the
         // current page back from it.
-        snapHelper.a((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view));
+        snapHelper.attachToRecyclerView((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view));
 
-        ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).a(new RecyclerView.s() {
+        ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int xAxisScroll, int yAxisScroll) {
+            public void onScrolled(RecyclerView recyclerView, int xAxisScroll, int yAxisScroll) {
                 if (recyclerView == null) {
-                    c_2.a("recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     throw null;
                 }
-                r snapHelper = PictureGridActivity.this.snapHelper;
+                PagerSnapHelper snapHelper = PictureGridActivity.this.snapHelper;
                 int snapPosition = e_2.a(snapHelper, recyclerView);
 
                 // currentPage changes only here, in scroll callbacks. Both buttons step from it,
@@ -126,7 +127,7 @@ public final class PictureGridActivity extends l {
                 }
 
                 TextView picture_list_current = (TextView) _$_findCachedViewById(ResourceIds.picture_list_current);
-                c_2.a(picture_list_current, "picture_list_current");
+                Intrinsics.checkNotNullExpressionValue(picture_list_current, "picture_list_current");
                 // The shown page is 1-based: snap position 0 displays "1".
                 picture_list_current.setText(String.valueOf(snapPosition + 1));
             }
@@ -140,7 +141,7 @@ public final class PictureGridActivity extends l {
                     return;
                 }
 
-                ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).f(currentPage - 1);
+                ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).smoothScrollToPosition(currentPage - 1);
             }
         });
 
@@ -148,16 +149,16 @@ public final class PictureGridActivity extends l {
             @Override
             public final void onClick(View view) {
                 int position = currentPage;
-                // adapter.a() runs on every right press, even on the last page, because it comes
-                // before the bound check.
-                adapter.a();
+                // adapter.getItemCount() runs on every right press, even on the last page, because it
+                // comes before the bound check.
+                adapter.getItemCount();
                 // Position 15 is the last of 16 pages, so pressing right there stops instead of
                 // scrolling to 16.
                 if (position > 15) {
                     return;
                 }
 
-                ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).f(currentPage + 1);
+                ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).smoothScrollToPosition(currentPage + 1);
             }
         });
     }
@@ -170,12 +171,12 @@ public final class PictureGridActivity extends l {
         // Only the free version does this. Unlike onStart, a missing adapter here throws.
         if (!values.getBoolean("paid", false)) {
             RecyclerView recycler_view = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
-            c_2.a(recycler_view, "recycler_view");
-            RecyclerView.f_2 adapter = recycler_view.getAdapter();
+            Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
+            RecyclerView.Adapter adapter = recycler_view.getAdapter();
             if (adapter != null) {
-                adapter.a_6.a();
+                adapter.notifyDataSetChanged();
             } else {
-                c_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -184,12 +185,12 @@ public final class PictureGridActivity extends l {
     @Override
     public void onStart() {
         RecyclerView recycler_view = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
-        c_2.a(recycler_view, "recycler_view");
-        RecyclerView.f_2 adapter = recycler_view.getAdapter();
+        Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
+        RecyclerView.Adapter adapter = recycler_view.getAdapter();
         // Runs whether or not the version is paid, and before super.onStart(). A missing adapter
         // is skipped.
         if (adapter != null) {
-            adapter.a_6.a();
+            adapter.notifyDataSetChanged();
         }
         super.onStart();
     }

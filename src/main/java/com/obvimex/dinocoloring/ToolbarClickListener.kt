@@ -77,7 +77,7 @@ class ToolbarClickListener (private val action: Int,private val activity: Colori
             TOOL_LEFT -> {
                 // No step left from position 0.
                 if (activity.paletteIndex >= 1) {
-                    activity.palette_recycle_view.f(activity.paletteIndex-1)
+                    activity.palette_recycle_view.smoothScrollToPosition(activity.paletteIndex-1)
                 }
             }
             TOOL_BUCKET -> {

@@ -1,0 +1,21 @@
+package a.e.c.r;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+public final class e_2 {
+    /**
+     * The adapter position of the view the snap helper currently snaps to, or NO_POSITION when
+     * there is none.
+     */
+    public static int a(SnapHelper snapHelper, RecyclerView recyclerView) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return RecyclerView.NO_POSITION;
+        }
+        View snapView = snapHelper.findSnapView(layoutManager);
+        return snapView == null ? RecyclerView.NO_POSITION : layoutManager.getPosition(snapView);
+    }
+}
