@@ -12,7 +12,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
  * on to the listener (a_6); b tells whether it is registered.
  */
 public final class x extends BroadcastReceiver {
-    public final PurchasesUpdatedListener a_6;
+    public PurchasesUpdatedListener a_6;
     public boolean b;
     public final w c;
 
