@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,6 +249,11 @@ public class ColoringActivityTest {
         View hue = dialog.findViewById(R.id.img_hue);
         View plate = dialog.findViewById(R.id.color_plate);
         assertTrue(hue.getMeasuredWidth() > 0);
+        // After layout the hue cursor sits over the drawing colour's hue (green, 120 degrees).
+        View hueCursor = dialog.findViewById(R.id.hue_cursor);
+        int cursorCentre = ((FrameLayout.LayoutParams) hueCursor.getLayoutParams()).leftMargin
+                + hueCursor.getMeasuredWidth() / 2 - 1;
+        assertEquals(hue.getLeft() + hue.getMeasuredWidth() * 2 / 3f, cursorCentre, 2);
 
         // A quarter of the way along the strip is hue 270; the plate's (1/4, 1/4) point is
         // saturation 0.25 and value 0.75.

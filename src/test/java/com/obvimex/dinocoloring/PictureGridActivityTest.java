@@ -1,6 +1,7 @@
 package com.obvimex.dinocoloring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.PictureAdapter;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -93,6 +98,19 @@ public class PictureGridActivityTest {
         }
         assertEquals("16/16", counter(activity));
         assertNotNull(activity.findViewById(R.id.share_button));
+    }
+
+    @Test
+    public void everyListedPictureHasItsLineArtAndPreview() {
+        PictureGridActivity activity = openPicker().get();
+        PictureAdapter adapter = (PictureAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals(60, adapter.pictureIds.size());
+        for (int id : adapter.pictureIds) {
+            int art = activity.getResources().getIdentifier("dino" + id, "drawable", activity.getPackageName());
+            Bitmap lineArt = BitmapFactory.decodeResource(activity.getResources(), art);
+            assertEquals(Color.TRANSPARENT, lineArt.getPixel(0, 0));
+            assertNotEquals(0, activity.getResources().getIdentifier("dino_preview" + id, "drawable", activity.getPackageName()));
+        }
     }
 
     @Test
