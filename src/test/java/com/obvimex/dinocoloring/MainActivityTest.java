@@ -11,8 +11,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+
+import app.main.StoreMailHelper;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
@@ -211,5 +216,20 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals(activity.getString(R.string.email_subject_remarks), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void storeLinkFallsBackToTheWebPageWithoutAStoreApp() {
+        MainActivity activity = start();
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.example.dinocoloring"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        new StoreMailHelper(activity).openStore();
+        assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 }
