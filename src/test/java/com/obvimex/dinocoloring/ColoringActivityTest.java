@@ -179,11 +179,10 @@ public class ColoringActivityTest {
         float zoomed = canvas.getScale();
         assertTrue(zoomed > fit * 1.2f);
         // A pan never uncovers the view once the picture is larger than it.
-        long down = SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 2000, 2000, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, 4000, 4000, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 4000, 4000, 0));
+        touch(canvas, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(canvas, MotionEvent.ACTION_MOVE, 2000, 2000);
+        touch(canvas, MotionEvent.ACTION_MOVE, 4000, 4000);
+        touch(canvas, MotionEvent.ACTION_UP, 4000, 4000);
         float[] values = new float[9];
         Field field = ColoringCanvas.class.getDeclaredField("matrix");
         field.setAccessible(true);
@@ -346,9 +345,7 @@ public class ColoringActivityTest {
         assertNotNull(banner.request);
         assertEquals("G", banner.request.getNetworkExtrasBundle(com.google.ads.mediation.admob.AdMobAdapter.class)
                 .getString("max_ad_content_rating"));
-        RuntimeEnvironment.getApplication().getSharedPreferences(
-                RuntimeEnvironment.getApplication().getString(R.string.preference_file_key), 0)
-                .edit().putBoolean("paid", true).commit();
+        MainActivityTest.prefs().edit().putBoolean("paid", true).commit();
         AdView paidBanner = open(1).get().findViewById(R.id.ad_view_coloring);
         assertEquals(null, paidBanner.request);
     }

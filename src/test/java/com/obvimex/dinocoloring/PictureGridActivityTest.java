@@ -52,12 +52,6 @@ public class PictureGridActivityTest {
         return controller;
     }
 
-    static void setPaid() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getString(R.string.preference_file_key), 0)
-                .edit().putBoolean("paid", true).commit();
-    }
-
     static String counter(PictureGridActivity activity) {
         return ((TextView) activity.findViewById(R.id.picture_list_current)).getText() + "/"
                 + ((TextView) activity.findViewById(R.id.picture_list_last)).getText();
@@ -128,7 +122,7 @@ public class PictureGridActivityTest {
 
     @Test
     public void paidMakesNoAdRequestAndATapOpensThePictureAtOnce() {
-        setPaid();
+        MainActivityTest.prefs().edit().putBoolean("paid", true).commit();
         PictureGridActivity activity = openPicker().get();
         assertNull(activity.interstitialAd.request);
         assertNull(activity.rewardedAd.request);
