@@ -52,6 +52,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -263,6 +264,8 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             boolean paid = prefs.getBoolean("paid", false);
             if (paid) {
                 this.hideRemoveAdsButton();
+            } else {
+                this.getInterstitialAd().loadAd(new AdRequest.Builder().build());
             }
 
             BillingClientImpl newClient = new BillingClientImpl(null, true, 0, this, this, 0);

@@ -2,6 +2,7 @@ package com.obvimex.dinocoloring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,13 +66,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startOpensThePickerThroughALoadedInterstitialWhenUnpaid() {
+    public void startOpensThePickerThroughTheLoadedInterstitialWhenUnpaid() {
         MainActivity activity = start();
-        activity.findViewById(R.id.main_start).performClick();
-        assertEquals(PictureGridActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(activity.getInterstitialAd().request);
+        assertTrue(activity.getInterstitialAd().isLoaded());
 
-        activity.getInterstitialAd().loadAd(new AdRequest.Builder().build());
         activity.findViewById(R.id.main_start).performClick();
         assertFalse(activity.getInterstitialAd().isLoaded());
         assertEquals(PictureGridActivity.class.getName(),
@@ -143,11 +141,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void paidHidesRemoveAdsAtStartAndRequestsNoAd() {
+    public void paidHidesRemoveAdsRequestsNoAdAndStartOpensThePickerDirectly() {
         prefs().edit().putBoolean("paid", true).commit();
         MainActivity activity = start();
         assertEquals(View.GONE, activity.findViewById(R.id.remove_ads).getVisibility());
         assertNull(activity.getInterstitialAd().request);
+
+        activity.findViewById(R.id.main_start).performClick();
+        assertEquals(PictureGridActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
