@@ -52,8 +52,11 @@ public class PictureGridActivityTest {
         return controller;
     }
 
+    /** The page counter as shown; the current page's number must be laid out with room to show. */
     static String counter(PictureGridActivity activity) {
-        return ((TextView) activity.findViewById(R.id.picture_list_current)).getText() + "/"
+        TextView current = activity.findViewById(R.id.picture_list_current);
+        assertTrue(current.getWidth() > 0);
+        return current.getText() + "/"
                 + ((TextView) activity.findViewById(R.id.picture_list_last)).getText();
     }
 
