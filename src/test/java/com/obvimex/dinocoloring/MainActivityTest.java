@@ -49,6 +49,15 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Taps Start; the picker must be the one activity started. Returns its intent. */
+    static Intent tapStart(MainActivity activity) {
+        activity.findViewById(R.id.main_start).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureGridActivity.class.getName(), intent.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        return intent;
+    }
+
     static BillingResult ok() {
         return BillingResult.newBuilder().build();
     }
@@ -71,11 +80,8 @@ public class MainActivityTest {
         assertNotNull(activity.getInterstitialAd().request);
         assertTrue(activity.getInterstitialAd().isLoaded());
 
-        activity.findViewById(R.id.main_start).performClick();
+        tapStart(activity);
         assertFalse(activity.getInterstitialAd().isLoaded());
-        assertEquals(PictureGridActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -147,10 +153,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.remove_ads).getVisibility());
         assertNull(activity.getInterstitialAd().request);
 
-        activity.findViewById(R.id.main_start).performClick();
-        assertEquals(PictureGridActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        tapStart(activity);
     }
 
     @Test

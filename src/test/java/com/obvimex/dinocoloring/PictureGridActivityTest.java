@@ -43,9 +43,7 @@ public class PictureGridActivityTest {
 
     /** Opens the picker the way the app does: the main menu's start button. */
     static ActivityController<PictureGridActivity> openPicker() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.main_start).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = MainActivityTest.tapStart(MainActivityTest.start());
         ActivityController<PictureGridActivity> controller =
                 Robolectric.buildActivity(PictureGridActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
