@@ -261,8 +261,9 @@ public class ColoringCanvas extends View {
                     break;
                 case MotionEvent.ACTION_UP:
                     this.path.lineTo(lastX, lastY);
-                    // The stroke is already in drawingBitmap from earlier redraws; resetting keeps
-                    // it from being drawn again.
+                    // Earlier redraws put the stroke in drawingBitmap; its end is committed here,
+                    // and resetting keeps it from being drawn again.
+                    commitPath();
                     path.reset();
                     break;
                 default:
@@ -379,8 +380,8 @@ public class ColoringCanvas extends View {
                 }
             }
 
-            filler.target.setPixels(filler.pixels, 0, filler.width, 1, 1, filler.width - 1,
-                    filler.height - 1);
+            filler.target.setPixels(filler.pixels, 0, filler.width, 0, 0, filler.width,
+                    filler.height);
             return null;
         }
 
@@ -436,7 +437,7 @@ public class ColoringCanvas extends View {
             undoPixels.push(touchedPixel);
             undoColors.push(foregroundColor);
 
-            (new FloodFillTask(drawingBitmap, lastPoint, touchedPixel, foregroundColor)).execute();
+            (new FloodFillTask(drawingBitmap, new Point(lastPoint.x, lastPoint.y), touchedPixel, foregroundColor)).execute();
 
             return true;
         }

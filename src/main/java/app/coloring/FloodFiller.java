@@ -50,12 +50,12 @@ public class FloodFiller {
         this.height = image.getHeight();
         this.target = image;
         pixels = new int[width * height];
-        this.target.getPixels(pixels, 0, width, 1, 1, width - 1, height - 1);
+        this.target.getPixels(pixels, 0, width, 0, 0, width, height);
         this.boundaryWidth = boundary.getWidth();
         this.boundaryHeight = boundary.getHeight();
         this.boundary = boundary;
         this.boundaryPixels = new int[this.boundaryWidth * this.boundaryHeight];
-        this.boundary.getPixels(this.boundaryPixels, 0, this.boundaryWidth, 1, 1, this.boundaryWidth - 1, this.boundaryHeight - 1);
+        this.boundary.getPixels(this.boundaryPixels, 0, this.boundaryWidth, 0, 0, this.boundaryWidth, this.boundaryHeight);
         this.fillValue = newColor;
         this.seedRgb[0] = Color.red(targetColor);
         this.seedRgb[1] = Color.green(targetColor);

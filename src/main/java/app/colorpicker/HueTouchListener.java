@@ -51,7 +51,7 @@ public class HueTouchListener implements View.OnTouchListener {
 
         if (picker.listener != null) {
             ColorChangeListener listener = (ColoringActivity.ColorPickerCallback) picker.listener;
-            ColorPickerDialog.computeColor(picker);
+            listener.onColorItemPipette(ColorPickerDialog.computeColor(picker));
         }
         return true;
     }

@@ -53,7 +53,7 @@ public class PlateTouchListener implements View.OnTouchListener {
 
         if (picker.listener != null) {
             ColorChangeListener listener = (ColoringActivity.ColorPickerCallback) picker.listener;
-            ColorPickerDialog.computeColor(picker);
+            listener.onColorItemPipette(ColorPickerDialog.computeColor(picker));
         }
         return true;
     }

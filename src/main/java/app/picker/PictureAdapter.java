@@ -34,7 +34,6 @@ import com.obvimex.dinocoloring.R;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -160,10 +159,9 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         // preview when present.
         File f = new File(directory, "dino_preview" + picture_index + ".png");
         if (f.exists()) {
-            try {
-                FileInputStream fis = new FileInputStream(f);
+            try (FileInputStream fis = new FileInputStream(f)) {
                 imageView.setImageBitmap(BitmapFactory.decodeStream(fis));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -235,7 +235,7 @@ class ColoringActivity : AppCompatActivity() {
         if (File(bitmapDir, "dinoColored$number.png").exists()) {  //если есть сохранённый файл, то заменяем им нижний битмап
             try {
                 val f = File(bitmapDir, "dinoColored$number.png")
-                var b = BitmapFactory.decodeStream(FileInputStream (f))
+                var b = FileInputStream (f).use { BitmapFactory.decodeStream(it) }
 
                 if (b != null) {
                     if (coloringView != null) {

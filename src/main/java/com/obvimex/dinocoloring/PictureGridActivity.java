@@ -154,7 +154,7 @@ public final class PictureGridActivity extends AppCompatActivity {
                 adapter.getItemCount();
                 // Position 15 is the last of 16 pages, so pressing right there stops instead of
                 // scrolling to 16.
-                if (position > 15) {
+                if (position >= 15) {
                     return;
                 }
 

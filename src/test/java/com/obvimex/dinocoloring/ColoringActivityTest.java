@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -66,6 +68,10 @@ public class ColoringActivityTest {
     static void tap(View view, float x, float y) throws InterruptedException {
         touch(view, MotionEvent.ACTION_DOWN, x, y);
         touch(view, MotionEvent.ACTION_UP, x, y);
+        awaitFills();
+    }
+
+    static void awaitFills() throws InterruptedException {
         // The fill runs on the serial background executor: wait for it, then for its post-execute.
         CountDownLatch done = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
@@ -99,6 +105,12 @@ public class ColoringActivityTest {
         touch(view, MotionEvent.ACTION_UP, cx - toSpan / 2, cy);
     }
 
+    static Matrix matrix(ColoringCanvas canvas) throws Exception {
+        Field field = ColoringCanvas.class.getDeclaredField("matrix");
+        field.setAccessible(true);
+        return (Matrix) field.get(canvas);
+    }
+
     static ShadowLegacyCanvas drawingCanvas(ColoringCanvas canvas) throws Exception {
         Field field = ColoringCanvas.class.getDeclaredField("drawingCanvas");
         field.setAccessible(true);
@@ -113,14 +125,26 @@ public class ColoringActivityTest {
     public void fillPaintsTheClosedRegionUnderTheTapOnly() throws Exception {
         ColoringActivity activity = open(3).get();
         ColoringCanvas canvas = activity.getColoringView();
+        // Two quick taps, inside and then outside the outline, queue both fills before either runs.
+        CompletableFuture<Void> busy = new CompletableFuture<>();
+        AsyncTask.SERIAL_EXECUTOR.execute(busy::join);
         canvas.setBrushColor(Color.RED);
         // Picture 3 is a hexagon outline around the image centre, drawn onto the view's centre.
-        tap(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+        touch(canvas, MotionEvent.ACTION_DOWN, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+        touch(canvas, MotionEvent.ACTION_UP, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+        float[] corner = {5, 5};
+        matrix(canvas).mapPoints(corner);
+        canvas.setBrushColor(Color.BLUE);
+        touch(canvas, MotionEvent.ACTION_DOWN, corner[0], corner[1]);
+        touch(canvas, MotionEvent.ACTION_UP, corner[0], corner[1]);
+        busy.complete(null);
+        awaitFills();
         Bitmap drawing = canvas.getLowerBitmap();
         assertEquals(Color.RED, drawing.getPixel(150, 200));
         assertEquals(Color.RED, drawing.getPixel(200, 240));
-        assertNotEquals(Color.RED, drawing.getPixel(5, 5));
-        assertNotEquals(Color.RED, drawing.getPixel(295, 395));
+        // The outer region is filled to every edge of the picture, the first row and column too.
+        assertEquals(Color.BLUE, drawing.getPixel(0, 0));
+        assertEquals(Color.BLUE, drawing.getPixel(299, 399));
     }
 
     @Test
@@ -184,11 +208,9 @@ public class ColoringActivityTest {
         touch(canvas, MotionEvent.ACTION_MOVE, 4000, 4000);
         touch(canvas, MotionEvent.ACTION_UP, 4000, 4000);
         float[] values = new float[9];
-        Field field = ColoringCanvas.class.getDeclaredField("matrix");
-        field.setAccessible(true);
-        ((android.graphics.Matrix) field.get(canvas)).getValues(values);
-        assertTrue(values[android.graphics.Matrix.MTRANS_X] <= 0.01f);
-        assertTrue(values[android.graphics.Matrix.MTRANS_Y] <= 0.01f);
+        matrix(canvas).getValues(values);
+        assertTrue(values[Matrix.MTRANS_X] <= 0.01f);
+        assertTrue(values[Matrix.MTRANS_Y] <= 0.01f);
 
         pinch(canvas, 300, 180);
         pinch(canvas, 300, 180);
@@ -255,20 +277,22 @@ public class ColoringActivityTest {
         assertEquals(hue.getLeft() + hue.getMeasuredWidth() * 2 / 3f, cursorCentre, 2);
 
         // A quarter of the way along the strip is hue 270; the plate's (1/4, 1/4) point is
-        // saturation 0.25 and value 0.75.
-        touch(hue, MotionEvent.ACTION_DOWN, hue.getMeasuredWidth() / 4f, 5);
-        touch(plate, MotionEvent.ACTION_DOWN, plate.getMeasuredWidth() / 4f, plate.getMeasuredHeight() / 4f);
-        int before = activity.getColoringView().getColor();
-        dialog.cancel();
-        shadowOf(Looper.getMainLooper()).idle();
-        int reported = activity.getColoringView().getColor();
-        assertNotEquals(before, reported);
+        // saturation 0.25 and value 0.75. Each touch reports its colour at once.
         float[] hsv = new float[3];
-        Color.colorToHSV(reported, hsv);
+        touch(hue, MotionEvent.ACTION_DOWN, hue.getMeasuredWidth() / 4f, 5);
+        Color.colorToHSV(activity.getColoringView().getColor(), hsv);
+        assertEquals(270f, hsv[0], 1f);
+        touch(plate, MotionEvent.ACTION_DOWN, plate.getMeasuredWidth() / 4f, plate.getMeasuredHeight() / 4f);
+        int picked = activity.getColoringView().getColor();
+        Color.colorToHSV(picked, hsv);
         assertEquals(270f, hsv[0], 1f);
         assertEquals(0.25f, hsv[1], 0.01f);
         assertEquals(0.75f, hsv[2], 0.01f);
-        assertEquals(0xFF, Color.alpha(reported));
+        assertEquals(0xFF, Color.alpha(picked));
+        activity.getColoringView().setBrushColor(Color.BLACK);
+        dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picked, activity.getColoringView().getColor());
     }
 
     @Test
