@@ -53,7 +53,6 @@ public class ColoringCanvas extends View {
     private int dinoResId;
 
     private final Point lastPoint = new Point();
-    private ColoringCanvas self = ColoringCanvas.this;
 
     Interpolator interpolator = new AccelerateDecelerateInterpolator();
     int animDuration = 200;
@@ -108,7 +107,7 @@ public class ColoringCanvas extends View {
             if (progress < 1.0f) {
                 // Reposts itself each frame only on API 16 and up, until progress reaches 1.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    self.postOnAnimation(this);
+                    postOnAnimation(this);
                 }
             }
         }
@@ -119,7 +118,7 @@ public class ColoringCanvas extends View {
      * The image rectangle in view coordinates after the current matrix.
      */
     private RectF getBounds() {
-        final RectF m_bounds = new RectF(0, 0, (int)imageWidth, (int)imageHeight);
+        final RectF m_bounds = new RectF(0, 0, imageWidth, imageHeight);
         matrix.mapRect(m_bounds);
         return m_bounds;
     }
@@ -316,7 +315,7 @@ public class ColoringCanvas extends View {
             defaultMatrix.mapRect(bounds);
             // Springs back to the fit-to-view scale when released below it.
             if (getScale() < minScale) {
-                self.post(new ZoomAnimation(getScale(), minScale, bounds.centerX(), bounds.centerY()));
+                post(new ZoomAnimation(getScale(), minScale, bounds.centerX(), bounds.centerY()));
             } else if (getScale() > maxScale) {
             }
 
@@ -477,9 +476,7 @@ public class ColoringCanvas extends View {
         dinoBitmap = BitmapFactory.decodeResource(getResources(), dinoResId).copy(Bitmap.Config.ARGB_8888, true);
         imageWidth = dinoBitmap.getWidth();
         imageHeight = dinoBitmap.getHeight();
-        int px = width;
-        int py = height;
-        RectF currentRect = new RectF(0, 0, px, py);
+        RectF currentRect = new RectF(0, 0, width, height);
         imageRect = new RectF(0, 0, dinoBitmap.getWidth(), dinoBitmap.getHeight());
         matrix = new Matrix();
         // Fits the whole image in the view, centred.

@@ -3,8 +3,6 @@ package app.colorpicker;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obvimex.dinocoloring.ColoringActivity;
-
 public class HueTouchListener implements View.OnTouchListener {
 
     public final ColorPickerDialog picker;
@@ -50,8 +48,7 @@ public class HueTouchListener implements View.OnTouchListener {
         picker.newColorView.setCircleColor(ColorPickerDialog.computeColor(picker));
 
         if (picker.listener != null) {
-            ColorChangeListener listener = (ColoringActivity.ColorPickerCallback) picker.listener;
-            listener.onColorItemPipette(ColorPickerDialog.computeColor(picker));
+            picker.listener.onColorItemPipette(ColorPickerDialog.computeColor(picker));
         }
         return true;
     }

@@ -3,8 +3,6 @@ package app.colorpicker;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obvimex.dinocoloring.ColoringActivity;
-
 public class PlateTouchListener implements View.OnTouchListener {
 
     public final ColorPickerDialog picker;
@@ -52,8 +50,7 @@ public class PlateTouchListener implements View.OnTouchListener {
         picker.newColorView.setCircleColor(ColorPickerDialog.computeColor(picker));
 
         if (picker.listener != null) {
-            ColorChangeListener listener = (ColoringActivity.ColorPickerCallback) picker.listener;
-            listener.onColorItemPipette(ColorPickerDialog.computeColor(picker));
+            picker.listener.onColorItemPipette(ColorPickerDialog.computeColor(picker));
         }
         return true;
     }

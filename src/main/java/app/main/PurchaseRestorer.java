@@ -41,8 +41,7 @@ public final class PurchaseRestorer implements BillingClientStateListener {
 
     public void onBillingSetupFinished(BillingResult billingResult) {
         // A null result or a nonzero code in a ends the method, so nothing is refreshed or stored.
-        boolean success = billingResult != null && billingResult.a == 0;
-        if (!success) {
+        if (billingResult == null || billingResult.a != 0) {
             return;
         }
 
@@ -84,8 +83,7 @@ public final class PurchaseRestorer implements BillingClientStateListener {
             String purchaseSku = elem.c.optString("productId");
             // Only an exact productId match with removeAdsSku counts; other owned products are
             // ignored.
-            boolean equals = TextUtils.equals(mainActivity.removeAdsSku, purchaseSku);
-            if (equals) {
+            if (TextUtils.equals(mainActivity.removeAdsSku, purchaseSku)) {
                 SharedPreferences sharedPreferences = mainActivity.sharedPref;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("paid", true);

@@ -2,7 +2,6 @@ package app.picker;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Set on the interstitial just before it is shown, so the closing opens the picture the user
@@ -23,9 +22,7 @@ public final class AdClosedCallback extends AdListener {
    public void onAdClosed() {
       // A new ad is requested before the picture opens, so a later tap can find isLoaded() true
       // again.
-      InterstitialAd interstitialAd = this.adapter.interstitialAd;
-      AdRequest adRequest = (new AdRequest.Builder()).build();
-      interstitialAd.loadAd(adRequest);
+      this.adapter.interstitialAd.loadAd(new AdRequest.Builder().build());
       this.adapter.startColoring(this.pictureIndex);
    }
 }

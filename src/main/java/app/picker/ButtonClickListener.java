@@ -8,10 +8,10 @@ import android.view.View;
 public final class ButtonClickListener implements View.OnClickListener {
    // 0 shares the app, 1 opens the rating dialog
    public final int mode;
-   public final Object owner;
+   public final PictureAdapter owner;
 
 
-   public ButtonClickListener(int mode, Object owner) {
+   public ButtonClickListener(int mode, PictureAdapter owner) {
       this.mode = mode;
       this.owner = owner;
    }
@@ -20,10 +20,10 @@ public final class ButtonClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            ((PictureAdapter) this.owner).shareApp();
+            this.owner.shareApp();
             return;
          case 1:
-            ((PictureAdapter) this.owner).showRateDialog();
+            this.owner.showRateDialog();
             return;
       }
       // Any other mode throws a NullPointerException.

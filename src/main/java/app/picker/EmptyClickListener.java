@@ -7,14 +7,9 @@ import android.content.DialogInterface;
  * simply closes.
  */
 public final class EmptyClickListener implements DialogInterface.OnClickListener {
-   public static final EmptyClickListener INSTANCE;
+   public static final EmptyClickListener INSTANCE = new EmptyClickListener();
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-   }
-
-   static {
-      EmptyClickListener instance = new EmptyClickListener();
-      INSTANCE = instance;
    }
 }

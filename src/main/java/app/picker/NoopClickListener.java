@@ -7,14 +7,9 @@ import android.content.DialogInterface;
  * dialog simply closes.
  */
 public final class NoopClickListener implements DialogInterface.OnClickListener {
-   public static final NoopClickListener INSTANCE;
+   public static final NoopClickListener INSTANCE = new NoopClickListener();
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-   }
-
-   static {
-      NoopClickListener instance = new NoopClickListener();
-      INSTANCE = instance;
    }
 }

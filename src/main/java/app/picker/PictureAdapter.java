@@ -77,7 +77,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Defaults to an empty JSON array when nothing has been stored yet.
         String json = sharedPref.getString(pref_name, "[]");
         Gson gson = new Gson();
-        Class<?> arrayClass = new Integer[0].getClass();
+        Class<?> arrayClass = Integer[].class;
 
         // Parses the stored JSON array of unlocked picture ids
         Object parsed;
@@ -148,7 +148,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
      * position.
      */
     public final void loadPicture(final View view, int picture_index) {
-        ImageView imageView = (ImageView) view.findViewById(ResourceIds.picture);
+        ImageView imageView = view.findViewById(ResourceIds.picture);
         String imageID = "dino_preview" + picture_index;
         Resources resources = context.getResources();
         // The bundled drawable "dino_previewN" is shown first.
@@ -167,13 +167,13 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // Unlocked pictures open at once. Otherwise the tap goes through the interstitial path.
         if (unlocked) {
-            ImageView lockView = (ImageView) view.findViewById(ResourceIds.lock);
+            ImageView lockView = view.findViewById(ResourceIds.lock);
             lockView.setVisibility(View.GONE);
             // A new listener on each bind replaces the one from the previous binding of this
             // recycled view.
             imageView.setOnClickListener(new PictureClickListener(0, picture_index, this));
         } else {
-            ImageView lockView = (ImageView) view.findViewById(ResourceIds.lock);
+            ImageView lockView = view.findViewById(ResourceIds.lock);
             lockView.setVisibility(View.GONE);
             imageView.setOnClickListener(new PictureClickListener(1, picture_index, this));
         }
@@ -205,37 +205,28 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Row 3 shows pictureIds entries 12 to 15. The last picture row, 14, reads entries 56
             // to 59.
             this.loadPicture(cardView, this.pictureIds.get(position * 4));
-            itemView = holder.itemView;
             cardView = itemView.findViewById(ResourceIds.second_card_view);
             this.loadPicture(cardView, this.pictureIds.get(position * 4 + 1));
-            itemView = holder.itemView;
             cardView = itemView.findViewById(ResourceIds.third_card_view);
             this.loadPicture(cardView, this.pictureIds.get(position * 4 + 2));
-            itemView = holder.itemView;
             cardView = itemView.findViewById(ResourceIds.forth_card_view);
             this.loadPicture(cardView, this.pictureIds.get(position * 4 + 3));
         } else {
             View itemView = holder.itemView;
-            ImageView storeButton = (ImageView) itemView.findViewById(ResourceIds.pony_button);
+            ImageView storeButton = itemView.findViewById(ResourceIds.pony_button);
             // Each button's store id is the fixed prefix plus this suffix.
             this.bindStoreLink(storeButton, "ponycoloring");
-            itemView = holder.itemView;
-            storeButton = (ImageView) itemView.findViewById(ResourceIds.kawaii_button);
+            storeButton = itemView.findViewById(ResourceIds.kawaii_button);
             this.bindStoreLink(storeButton, "kawaiicoloring");
-            itemView = holder.itemView;
-            storeButton = (ImageView) itemView.findViewById(ResourceIds.space_button);
+            storeButton = itemView.findViewById(ResourceIds.space_button);
             this.bindStoreLink(storeButton, "spacecoloring");
-            itemView = holder.itemView;
-            storeButton = (ImageView) itemView.findViewById(ResourceIds.candy_button);
+            storeButton = itemView.findViewById(ResourceIds.candy_button);
             this.bindStoreLink(storeButton, "candycoloring");
-            itemView = holder.itemView;
-            storeButton = (ImageView) itemView.findViewById(ResourceIds.pattern_button);
+            storeButton = itemView.findViewById(ResourceIds.pattern_button);
             this.bindStoreLink(storeButton, "patterncoloring");
-            itemView = holder.itemView;
-            Button button = (Button) itemView.findViewById(ResourceIds.share_button);
+            Button button = itemView.findViewById(ResourceIds.share_button);
             button.setOnClickListener(new ButtonClickListener(0, this));
-            itemView = holder.itemView;
-            button = (Button) itemView.findViewById(ResourceIds.rate_button);
+            button = itemView.findViewById(ResourceIds.rate_button);
             button.setOnClickListener(new ButtonClickListener(1, this));
         }
     }

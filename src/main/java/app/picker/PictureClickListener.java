@@ -9,10 +9,10 @@ public final class PictureClickListener implements View.OnClickListener {
    // 0 opens the picture directly, 1 shows an interstitial ad first when one is loaded
    public final int mode;
    public final int pictureIndex;
-   public final Object adapter;
+   public final PictureAdapter adapter;
 
 
-   public PictureClickListener(int mode, int pictureIndex, Object adapter) {
+   public PictureClickListener(int mode, int pictureIndex, PictureAdapter adapter) {
       this.mode = mode;
       this.pictureIndex = pictureIndex;
       this.adapter = adapter;
@@ -22,17 +22,15 @@ public final class PictureClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.mode) {
          case 0:
-            ((PictureAdapter) this.adapter).startColoring(this.pictureIndex);
+            this.adapter.startColoring(this.pictureIndex);
             return;
          case 1:
-            PictureAdapter pictureAdapter = (PictureAdapter) this.adapter;
-            int index = this.pictureIndex;
             // With no ad ready, the picture opens at once rather than waiting.
-            if (pictureAdapter.interstitialAd.isLoaded()) {
-               pictureAdapter.interstitialAd.setAdListener(new AdClosedCallback(pictureAdapter, index));
-               pictureAdapter.interstitialAd.show();
+            if (this.adapter.interstitialAd.isLoaded()) {
+               this.adapter.interstitialAd.setAdListener(new AdClosedCallback(this.adapter, this.pictureIndex));
+               this.adapter.interstitialAd.show();
             } else {
-               pictureAdapter.startColoring(index);
+               this.adapter.startColoring(this.pictureIndex);
             }
             return;
       }

@@ -55,11 +55,11 @@ public final class ColorView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         this.size = this.getWidth() > this.getHeight() ? this.getHeight() : this.getWidth();
-        this.radius = (float)((double)this.size * 0.4D);
-        this.ringRadius = (float)((double)this.size * 0.95D / (double)2);
-        this.strokeWidth = (float)((double)this.size * 0.05D);
-        this.centerX = (float)(this.getWidth() / 2);
-        this.centerY = (float)(this.getHeight() / 2);
+        this.radius = (float)(this.size * 0.4D);
+        this.ringRadius = (float)(this.size * 0.95D / 2);
+        this.strokeWidth = (float)(this.size * 0.05D);
+        this.centerX = this.getWidth() / 2;
+        this.centerY = this.getHeight() / 2;
     }
 
     public final void setActive(boolean active) {

@@ -45,7 +45,7 @@ class ColoringActivity : AppCompatActivity() {
      * Kept so code inside the anonymous listeners can reach the activity, where "this" means the
      * listener object.
      */
-    private val activity = this as ColoringActivity
+    private val activity = this
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_coloring)
@@ -82,7 +82,7 @@ class ColoringActivity : AppCompatActivity() {
         picker.a(false)
         picker.b(false)
         picker.c(true)
-        val colorListener = object: ColorPickerCallback {
+        val colorListener = object: ColorChangeListener {
             override fun onColorItemPipette(color: Int) {
                 // coloringView is set only inside the frame_layout.post block below, so this
                 // callback expects the layout pass to have finished.
@@ -247,11 +247,6 @@ class ColoringActivity : AppCompatActivity() {
             }
         }
     }
-    /**
-     * The colour picker dialog's listener; its touch listeners expect this type.
-     */
-    interface ColorPickerCallback : ColorChangeListener
-
     companion object {
         /**
          * Same as calling updateToolIcons on the activity.

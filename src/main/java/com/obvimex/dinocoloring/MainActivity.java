@@ -112,7 +112,6 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             a.b.a.b.a_2.b("BillingClient", "Please fix the input params. SKU type can't be empty.");
             result = u.g;
         } else {
-            boolean queryFlag = clientImpl.q;
             if (clientImpl.a(new y(clientImpl, "inapp", skuListCopy, null, listener), 30000L, new a0(listener)) != null) {
                 return;
             }
@@ -180,7 +179,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            ((b.a.a.a.a_2) null).a(this, EmptyInitListener.instance);
+            b.a.a.a.a_2.a(this, EmptyInitListener.instance);
             this.interstitialAd = new InterstitialAd(this);
             InterstitialAd ad = this.interstitialAd;
             if (ad == null) {
@@ -529,7 +528,6 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                                             .append("; try to reconnect").toString());
                                     break disconnected;
                                 }
-                                BillingResult launchResult = u.m;
                                 return;
                             }
                         }

@@ -50,7 +50,7 @@ public final class PictureGridActivity extends AppCompatActivity {
         SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), 0);
 
         //Реклама
-        ((b.a.a.a.a_2) null).a(this, PictureGridActivity$AdsInitListener.instance);
+        b.a.a.a.a_2.a(this, PictureGridActivity$AdsInitListener.instance);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
         rewardedAd = new RewardedAd(this, getString(R.string.rewarded_ad_id));

@@ -21,11 +21,7 @@ public class b_2 implements e_2 {
         // The cast is unchecked, so a non-Location result throws. A null result is still logged
         // and forwarded.
         Location location = (Location) result;
-        String str = "[GplOnSuccessListener]";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("onSuccess: ");
-        stringBuilder.append(location);
-        Log.d(str, stringBuilder.toString());
+        Log.d("[GplOnSuccessListener]", "onSuccess: " + location);
         this.a.onLocationChanged(location);
     }
 }
