@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -161,7 +162,7 @@ public class ColoringCanvas extends View {
         // colour.
         if (this.eraserMode) {
             Paint paint = new Paint(this.paint);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             drawingCanvas.drawPath(path, paint);
             return ;
         }
@@ -403,8 +404,8 @@ public class ColoringCanvas extends View {
             float[] values = new float[9];
             matrix.getValues(values);
             // Converts the tap to image pixels using the matrix translation and scale.
-            float q = (motionevent.getX() - values[2]) / getScale();
-            float q2 = (motionevent.getY() - values[5]) / getScale();
+            float q = (motionevent.getX() - values[Matrix.MTRANS_X]) / getScale();
+            float q2 = (motionevent.getY() - values[Matrix.MTRANS_Y]) / getScale();
             if (q < 0 || q2 < 0 || q > dinoBitmap.getWidth() || q2 > dinoBitmap.getHeight()) {
                 return true;
             }
@@ -469,7 +470,7 @@ public class ColoringCanvas extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeWidth(40);
-        paint.setColor(0xFF00FF00);
+        paint.setColor(Color.GREEN);
 
         dinoResId = getResources().getIdentifier(String.format("dino%d", index), "drawable", context.getPackageName());
         // The resource is "dino" plus index, copied to a mutable ARGB_8888 bitmap.

@@ -248,10 +248,10 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             // Tries the store app first and falls back to the web page when no activity handles
             // the market scheme. An exception from the fallback is not caught.
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.dinocoloring"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.dinocoloring"));
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.dinocoloring"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.dinocoloring"));
             context.startActivity(intent);
         }
     }
@@ -259,17 +259,17 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void sendEmail() {
         // SENDTO with a mailto URI limits the chooser to email apps.
         Uri mailUri = Uri.fromParts("mailto", "feedback@app.example", null);
-        Intent intent = new Intent("android.intent.action.SENDTO", mailUri);
-        intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.email_subject_remarks));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, mailUri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.email_subject_remarks));
         String chooserTitle = context.getString(R.string.send_emaol_chooser);
         context.startActivity(Intent.createChooser(intent, chooserTitle));
     }
 
     public final void shareApp() {
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.TITLE", context.getString(R.string.share_title));
-        sharingIntent.putExtra("android.intent.extra.TEXT", context.getString(R.string.share_text));
+        sharingIntent.putExtra(Intent.EXTRA_TITLE, context.getString(R.string.share_title));
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text));
         Intent chooser = Intent.createChooser(sharingIntent, context.getString(R.string.share_chooser_title));
         context.startActivity(chooser);
     }
@@ -311,10 +311,10 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 try {
                     // Same store-app-then-web fallback as openStorePage, keyed by the given
                     // suffix.
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example." + kind));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example." + kind));
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example." + kind));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example." + kind));
                     context.startActivity(intent);
                 }
 

@@ -2,6 +2,7 @@ package com.obvimex.dinocoloring;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class ColorView extends View {
     public ColorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.paint.setAntiAlias(true);
-        this.paint.setColor(-7829368);
+        this.paint.setColor(Color.GRAY);
     }
 
     public final int getColor() {

@@ -203,7 +203,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             });
             this.setContentView(R.layout.activity_main);
             StoreMailHelper mailHelper = new StoreMailHelper(this);
-            SharedPreferences raterPrefs = mailHelper.context.getSharedPreferences("apprater", 0);
+            SharedPreferences raterPrefs = mailHelper.context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(raterPrefs, "context.getSharedPreferences(\"apprater\", 0)");
             if (!raterPrefs.getBoolean("dontshowagain", false)) {
                 SharedPreferences.Editor editor = raterPrefs.edit();
@@ -247,7 +247,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                 editor.apply();
             }
 
-            SharedPreferences filePrefs = this.getSharedPreferences(this.getString(R.string.preference_file_key), 0);
+            SharedPreferences filePrefs = this.getSharedPreferences(this.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(filePrefs, "getSharedPreferences(get\u2026y), Context.MODE_PRIVATE)");
             this.sharedPref = filePrefs;
             ActionBar actionBar = this.getSupportActionBar();
@@ -319,7 +319,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                                     Intent bindIntent = new Intent(intent);
                                     bindIntent.setComponent(component);
                                     bindIntent.putExtra("playBillingLibraryVersion", clientImpl.b);
-                                    if (clientImpl.e.bindService(bindIntent, clientImpl.i, 1)) {
+                                    if (clientImpl.e.bindService(bindIntent, clientImpl.i, Context.BIND_AUTO_CREATE)) {
                                         a.b.a.b.a_2.a("BillingClient", "Service was bonded successfully.");
                                         break connect;
                                     }
@@ -581,7 +581,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
     public final void hideRemoveAdsButton() {
         Button removeAds = (Button)this.findCachedView(ResourceIds.remove_ads);
         Intrinsics.checkNotNullExpressionValue(removeAds, "remove_ads");
-        removeAds.setVisibility(8);
+        removeAds.setVisibility(View.GONE);
     }
 
     public MainActivity() {

@@ -7,6 +7,7 @@ import app.picker.PictureAdapter;
 
 import a.e.c.r.e_2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class PictureGridActivity extends AppCompatActivity {
         setContentView(R.layout.activity_picture_grid);
 
         // checking if its paid version or not by receiving information from sharedPref
-        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), 0);
+        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
 
         //Реклама
         b.a.a.a.a_2.a(this, PictureGridActivity$AdsInitListener.instance);
@@ -103,7 +104,7 @@ public final class PictureGridActivity extends AppCompatActivity {
 
         RecyclerView recycler_view2 = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
         Intrinsics.checkNotNullExpressionValue(recycler_view2, "recycler_view");
-        recycler_view2.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recycler_view2.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         PagerSnapHelper snapHelper = this.snapHelper;
         // The snap helper makes scrolling settle on one item, and the scroll listener reads the
@@ -166,7 +167,7 @@ public final class PictureGridActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), 0);
+        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
 
         // Only the free version does this. Unlike onStart, a missing adapter here throws.
         if (!values.getBoolean("paid", false)) {
