@@ -27,6 +27,7 @@ import app.picker.PaletteAdapter
 import app.picker.PaletteClickListener
 import app.coloring.ColoringCanvas
 import app.coloring.OnPickColorListener
+import app.util.SnapUtils
 import kotlinx.android.synthetic.main.activity_coloring.*
 import java.io.File
 import java.io.FileInputStream
@@ -108,7 +109,7 @@ class ColoringActivity : AppCompatActivity() {
 
         palette_recycle_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lastSnappedTotalPosition: Int = a.e.c.r.e_2.a (snapHelper, recyclerView)
+                val lastSnappedTotalPosition: Int = SnapUtils.getSnapPosition(snapHelper, recyclerView)
                 // Keeps paletteIndex on the snapped item, so the arrow buttons step from what is
                 // shown.
                 if (paletteIndex != lastSnappedTotalPosition) {
@@ -235,11 +236,11 @@ class ColoringActivity : AppCompatActivity() {
         if (File(bitmapDir, "dinoColored$number.png").exists()) {  //если есть сохранённый файл, то заменяем им нижний битмап
             try {
                 val f = File(bitmapDir, "dinoColored$number.png")
-                var b = FileInputStream (f).use { BitmapFactory.decodeStream(it) }
+                var bitmap = FileInputStream (f).use { BitmapFactory.decodeStream(it) }
 
-                if (b != null) {
+                if (bitmap != null) {
                     if (coloringView != null) {
-                        coloringView!!.setBitmap(b)
+                        coloringView!!.setBitmap(bitmap)
                     }
                 }
             } catch (e: FileNotFoundException) {

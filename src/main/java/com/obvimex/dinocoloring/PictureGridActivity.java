@@ -4,8 +4,7 @@ import app.main.AdErrorLogger;
 import app.main.EmptyAdCallback;
 import app.main.ResourceIds;
 import app.picker.PictureAdapter;
-
-import a.e.c.r.e_2;
+import app.util.SnapUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,6 +23,8 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class PictureGridActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public final class PictureGridActivity extends AppCompatActivity {
         SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
 
         //Реклама
-        b.a.a.a.a_2.a(this, PictureGridActivity$AdsInitListener.instance);
+        b.a.a.a.a_2.a(this, AdsInitListener.instance);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
         rewardedAd = new RewardedAd(this, getString(R.string.rewarded_ad_id));
@@ -74,11 +75,11 @@ public final class PictureGridActivity extends AppCompatActivity {
                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                     .build();
 
-            AdView adView = (AdView) _$_findCachedViewById(ResourceIds.ad_view_grid);
+            AdView adView = (AdView) findCachedView(ResourceIds.ad_view_grid);
             Intrinsics.checkNotNullExpressionValue(adView, "ad_view_grid");
             adView.setAdListener(new AdErrorLogger());
 
-            ((AdView) _$_findCachedViewById(ResourceIds.ad_view_grid)).loadAd(adRequest);
+            ((AdView) findCachedView(ResourceIds.ad_view_grid)).loadAd(adRequest);
         }
 
         //Скрываем панель действий, если она есть
@@ -91,27 +92,27 @@ public final class PictureGridActivity extends AppCompatActivity {
         // but no request was loaded into them.
         PictureAdapter adapter = new PictureAdapter(this, interstitialAd, rewardedAd, paid);
 
-        TextView picture_list_last = (TextView) _$_findCachedViewById(ResourceIds.picture_list_last);
+        TextView picture_list_last = (TextView) findCachedView(ResourceIds.picture_list_last);
         Intrinsics.checkNotNullExpressionValue(picture_list_last, "picture_list_last");
 
         // Total page count. Keep it in step with the bound of 15 in the right-button handler: 16
         // pages, indices 0 to 15.
         picture_list_last.setText(String.valueOf(16));
 
-        RecyclerView recycler_view = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
+        RecyclerView recycler_view = (RecyclerView) findCachedView(ResourceIds.recycler_view);
         Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
         recycler_view.setAdapter(adapter);
 
-        RecyclerView recycler_view2 = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
+        RecyclerView recycler_view2 = (RecyclerView) findCachedView(ResourceIds.recycler_view);
         Intrinsics.checkNotNullExpressionValue(recycler_view2, "recycler_view");
         recycler_view2.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         PagerSnapHelper snapHelper = this.snapHelper;
         // The snap helper makes scrolling settle on one item, and the scroll listener reads the
         // current page back from it.
-        snapHelper.attachToRecyclerView((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view));
+        snapHelper.attachToRecyclerView((RecyclerView) findCachedView(ResourceIds.recycler_view));
 
-        ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) findCachedView(ResourceIds.recycler_view)).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int xAxisScroll, int yAxisScroll) {
                 if (recyclerView == null) {
@@ -119,7 +120,7 @@ public final class PictureGridActivity extends AppCompatActivity {
                     throw null;
                 }
                 PagerSnapHelper snapHelper = PictureGridActivity.this.snapHelper;
-                int snapPosition = e_2.a(snapHelper, recyclerView);
+                int snapPosition = SnapUtils.getSnapPosition(snapHelper, recyclerView);
 
                 // currentPage changes only here, in scroll callbacks. Both buttons step from it,
                 // so a press that causes no scroll leaves it unchanged.
@@ -127,14 +128,14 @@ public final class PictureGridActivity extends AppCompatActivity {
                     currentPage = snapPosition;
                 }
 
-                TextView picture_list_current = (TextView) _$_findCachedViewById(ResourceIds.picture_list_current);
+                TextView picture_list_current = (TextView) findCachedView(ResourceIds.picture_list_current);
                 Intrinsics.checkNotNullExpressionValue(picture_list_current, "picture_list_current");
                 // The shown page is 1-based: snap position 0 displays "1".
                 picture_list_current.setText(String.valueOf(snapPosition + 1));
             }
         });
 
-        ((ImageButton) _$_findCachedViewById(ResourceIds.picture_list_left)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedView(ResourceIds.picture_list_left)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Nothing happens on the first page, so the list never scrolls to position -1.
@@ -142,11 +143,11 @@ public final class PictureGridActivity extends AppCompatActivity {
                     return;
                 }
 
-                ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).smoothScrollToPosition(currentPage - 1);
+                ((RecyclerView) findCachedView(ResourceIds.recycler_view)).smoothScrollToPosition(currentPage - 1);
             }
         });
 
-        ((ImageButton) _$_findCachedViewById(ResourceIds.picture_list_right)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedView(ResourceIds.picture_list_right)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 int position = currentPage;
@@ -159,7 +160,7 @@ public final class PictureGridActivity extends AppCompatActivity {
                     return;
                 }
 
-                ((RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view)).smoothScrollToPosition(currentPage + 1);
+                ((RecyclerView) findCachedView(ResourceIds.recycler_view)).smoothScrollToPosition(currentPage + 1);
             }
         });
     }
@@ -171,7 +172,7 @@ public final class PictureGridActivity extends AppCompatActivity {
 
         // Only the free version does this. Unlike onStart, a missing adapter here throws.
         if (!values.getBoolean("paid", false)) {
-            RecyclerView recycler_view = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
+            RecyclerView recycler_view = (RecyclerView) findCachedView(ResourceIds.recycler_view);
             Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
             RecyclerView.Adapter adapter = recycler_view.getAdapter();
             if (adapter != null) {
@@ -185,7 +186,7 @@ public final class PictureGridActivity extends AppCompatActivity {
 
     @Override
     public void onStart() {
-        RecyclerView recycler_view = (RecyclerView) _$_findCachedViewById(ResourceIds.recycler_view);
+        RecyclerView recycler_view = (RecyclerView) findCachedView(ResourceIds.recycler_view);
         Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
         RecyclerView.Adapter adapter = recycler_view.getAdapter();
         // Runs whether or not the version is paid, and before super.onStart(). A missing adapter
@@ -200,15 +201,26 @@ public final class PictureGridActivity extends AppCompatActivity {
      * Looks each id up once and reuses the view. A null result is stored but looked up again on
      * the next call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
+    }
+
+    /**
+     * One shared stateless instance. The initialization status it receives is ignored.
+     */
+    public static final class AdsInitListener implements OnInitializationCompleteListener {
+        public static final AdsInitListener instance = new AdsInitListener();
+
+        @Override
+        public final void onInitializationComplete(InitializationStatus status) {
+        }
     }
 }

@@ -1,16 +1,16 @@
-package a.e.c.r;
+package app.util;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-public final class e_2 {
+public final class SnapUtils {
     /**
      * The adapter position of the view the snap helper currently snaps to, or NO_POSITION when
      * there is none.
      */
-    public static int a(SnapHelper snapHelper, RecyclerView recyclerView) {
+    public static int getSnapPosition(SnapHelper snapHelper, RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return RecyclerView.NO_POSITION;
