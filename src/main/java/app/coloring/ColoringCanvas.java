@@ -362,20 +362,20 @@ public class ColoringCanvas extends View {
             // Remove from queue until empty
             while (filler.spanQueue.size() > 0) {
                 FloodFiller.Span span = filler.spanQueue.remove();
-                int row = (span.row + 1) * filler.width + span.left;
-                int headRow = (span.row - 1) * filler.width + span.left;
-                // row and headRow advance with px and index the pixels below and above the current
+                int below = (span.row + 1) * filler.width + span.left;
+                int above = (span.row - 1) * filler.width + span.left;
+                // below and above advance with px and index the pixels below and above the current
                 // one.
-                for (int px = span.left; px <= span.right; px++, ++row, ++headRow) {
+                for (int px = span.left; px <= span.right; px++, ++below, ++above) {
                     // Check row above
                     if (span.row > 0 &&
-                            !filler.visited[headRow] && filler.matchesSeed(headRow) &&
-                            !filler.isBoundary(headRow))
+                            !filler.visited[above] && filler.matchesSeed(above) &&
+                            !filler.isBoundary(above))
                         filler.fillSpan(px, span.row - 1);
                     // Check row below
                     if (span.row < filler.height - 1 &&
-                            !filler.visited[row] && filler.matchesSeed(row) &&
-                            !filler.isBoundary(row))
+                            !filler.visited[below] && filler.matchesSeed(below) &&
+                            !filler.isBoundary(below))
                         filler.fillSpan(px, span.row + 1);
                 }
             }
@@ -404,9 +404,9 @@ public class ColoringCanvas extends View {
             float[] values = new float[9];
             matrix.getValues(values);
             // Converts the tap to image pixels using the matrix translation and scale.
-            float q = (motionevent.getX() - values[Matrix.MTRANS_X]) / getScale();
-            float q2 = (motionevent.getY() - values[Matrix.MTRANS_Y]) / getScale();
-            if (q < 0 || q2 < 0 || q > dinoBitmap.getWidth() || q2 > dinoBitmap.getHeight()) {
+            float imageX = (motionevent.getX() - values[Matrix.MTRANS_X]) / getScale();
+            float imageY = (motionevent.getY() - values[Matrix.MTRANS_Y]) / getScale();
+            if (imageX < 0 || imageY < 0 || imageX > dinoBitmap.getWidth() || imageY > dinoBitmap.getHeight()) {
                 return true;
             }
             // Taps don't fill in pencil or magnifier mode.
@@ -419,13 +419,13 @@ public class ColoringCanvas extends View {
             if ( pipetteMode ) {
                 // The listener must be set before pipette mode is enabled. Picking turns pipette
                 // mode off.
-                int color = drawingBitmap.getPixel((int) q, (int) q2);
+                int color = drawingBitmap.getPixel((int) imageX, (int) imageY);
                 pickListener.onPickColor(color);
                 pipetteMode = false;
                 return true;
             }
-            lastPoint.x = (int)q;
-            lastPoint.y = (int)q2;
+            lastPoint.x = (int)imageX;
+            lastPoint.y = (int)imageY;
 
             int touchedPixel = drawingBitmap.getPixel(lastPoint.x, lastPoint.y);
 

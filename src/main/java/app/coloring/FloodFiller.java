@@ -68,7 +68,7 @@ public class FloodFiller {
      */
     void fillSpan(int x, int y) {
         int px = width * y + x;
-        int xx = x;
+        int startX = x;
         // Fill to the left
         do {
             pixels[px] = fillValue;
@@ -76,11 +76,11 @@ public class FloodFiller {
             x--;
             px--;
         } while (x >= 0 && !visited[px] && matchesSeed(px) && !isBoundary(px));
-        // The left loop stops one past the last filled pixel, so w is the span's first column.
-        int w = x + 1;
+        // The left loop stops one past the last filled pixel, so left is the span's first column.
+        int left = x + 1;
 
         // Fill to the right
-        x = xx;
+        x = startX;
         px = width * y + x;
         do {
             pixels[px] = fillValue;
@@ -88,8 +88,8 @@ public class FloodFiller {
             x++;
             px++;
         } while (x < width && !visited[px] && matchesSeed(px) && !isBoundary(px));
-        int ww = x - 1;
-        Span span = new Span(w, ww, y);
+        int right = x - 1;
+        Span span = new Span(left, right, y);
         spanQueue.offer(span);
     }
 

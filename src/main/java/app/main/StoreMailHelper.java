@@ -10,13 +10,13 @@ import com.obvimex.dinocoloring.R;
 public final class StoreMailHelper {
 
     public final Context context;
-    public final int modeFirst;
-    public final int modeSecond;
+    public final int daysUntilPrompt;
+    public final int launchesUntilPrompt;
 
     public StoreMailHelper(Context context) {
         this.context = context;
-        modeFirst = 2;
-        modeSecond = 3;
+        daysUntilPrompt = 2;
+        launchesUntilPrompt = 3;
     }
 
     public final void openStore() {

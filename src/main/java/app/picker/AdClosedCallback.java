@@ -9,12 +9,12 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class AdClosedCallback extends AdListener {
    public final PictureAdapter adapter;
-   public final int pictureIndex;
+   public final int pictureId;
 
 
-   public AdClosedCallback(PictureAdapter adapter, int pictureIndex) {
+   public AdClosedCallback(PictureAdapter adapter, int pictureId) {
       this.adapter = adapter;
-      this.pictureIndex = pictureIndex;
+      this.pictureId = pictureId;
    }
 
    // Loads the next ad, then opens the chosen picture
@@ -23,6 +23,6 @@ public final class AdClosedCallback extends AdListener {
       // A new ad is requested before the picture opens, so a later tap can find isLoaded() true
       // again.
       this.adapter.interstitialAd.loadAd(new AdRequest.Builder().build());
-      this.adapter.startColoring(this.pictureIndex);
+      this.adapter.startColoring(this.pictureId);
    }
 }

@@ -113,9 +113,9 @@ class PaletteAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == paletteViewType) {
-            val pallete = holder.itemView.findViewById<LinearLayout>(ResourceIds.palette_set)
-            for (i in 0 until pallete.childCount) {
-                val row = pallete.getChildAt(i) as ViewGroup
+            val palette = holder.itemView.findViewById<LinearLayout>(ResourceIds.palette_set)
+            for (i in 0 until palette.childCount) {
+                val row = palette.getChildAt(i) as ViewGroup
                 for (j in 0 until row.childCount) {
                     val swatch = row.getChildAt(j) as ColorView
                     // Swatches fill rows of eight, so row 1, column 2 reads color 10 of this

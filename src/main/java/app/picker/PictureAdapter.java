@@ -139,17 +139,16 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 : arrayClass == short.class ? Short.class
                 : arrayClass == void.class ? Void.class : arrayClass;
         // A null parse result casts to a null array.
-        Integer[] unlockedPictured = (Integer[]) wrappedClass.cast(parsed);
-        new ArrayList<Integer>(Arrays.asList(unlockedPictured));
+        Integer[] unlockedPictures = (Integer[]) wrappedClass.cast(parsed);
+        new ArrayList<Integer>(Arrays.asList(unlockedPictures));
     }
 
     /**
-     * Shows one picture card and wires its tap. picture_index is a picture id, not a list
-     * position.
+     * Shows one picture card and wires its tap. pictureId is a picture id, not a list position.
      */
-    public final void loadPicture(final View view, int picture_index) {
+    public final void loadPicture(final View view, int pictureId) {
         ImageView imageView = view.findViewById(ResourceIds.picture);
-        String imageID = "dino_preview" + picture_index;
+        String imageID = "dino_preview" + pictureId;
         Resources resources = context.getResources();
         // The bundled drawable "dino_previewN" is shown first.
         imageView.setImageResource(resources.getIdentifier(imageID, "drawable", context.getPackageName()));
@@ -157,7 +156,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         File directory = cw.getDir("bitmaps", Context.MODE_PRIVATE);
         // A saved PNG with the same name in the private "bitmaps" directory replaces the bundled
         // preview when present.
-        File f = new File(directory, "dino_preview" + picture_index + ".png");
+        File f = new File(directory, "dino_preview" + pictureId + ".png");
         if (f.exists()) {
             try (FileInputStream fis = new FileInputStream(f)) {
                 imageView.setImageBitmap(BitmapFactory.decodeStream(fis));
@@ -171,11 +170,11 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
             lockView.setVisibility(View.GONE);
             // A new listener on each bind replaces the one from the previous binding of this
             // recycled view.
-            imageView.setOnClickListener(new PictureClickListener(0, picture_index, this));
+            imageView.setOnClickListener(new PictureClickListener(0, pictureId, this));
         } else {
             ImageView lockView = view.findViewById(ResourceIds.lock);
             lockView.setVisibility(View.GONE);
-            imageView.setOnClickListener(new PictureClickListener(1, picture_index, this));
+            imageView.setOnClickListener(new PictureClickListener(1, pictureId, this));
         }
     }
 
@@ -274,9 +273,9 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         context.startActivity(chooser);
     }
 
-    public final void startColoring(int picture_index) {
+    public final void startColoring(int pictureId) {
         Intent intent = new Intent(context, ColoringActivity.class);
-        intent.putExtra("number", picture_index);
+        intent.putExtra("number", pictureId);
         context.startActivity(intent);
     }
 

@@ -215,8 +215,8 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                     editor.putLong("date_firstlaunch", date_firstLaunch);
                 }
 
-                if (launch_count >= mailHelper.modeSecond) {
-                    if (System.currentTimeMillis() >= date_firstLaunch + mailHelper.modeFirst * 24 * 60 * 60 * 1000) {
+                if (launch_count >= mailHelper.launchesUntilPrompt) {
+                    if (System.currentTimeMillis() >= date_firstLaunch + mailHelper.daysUntilPrompt * 24 * 60 * 60 * 1000) {
                         editor.putBoolean("dontshowagain", true);
                         AlertDialog.Builder builder = new AlertDialog.Builder(mailHelper.context);
                         builder.setMessage(builder.getContext().getString(R.string.rate_app_answer));
@@ -541,15 +541,15 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
         }
     }
 
-    public View findCachedView(int size) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache.get(size);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(size);
-            this.viewCache.put(size, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
 
         return view;
