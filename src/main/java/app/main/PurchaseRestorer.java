@@ -41,7 +41,8 @@ public final class PurchaseRestorer implements BillingClientStateListener {
 
     public void onBillingSetupFinished(BillingResult billingResult) {
         // A null result or a nonzero code in a ends the method, so nothing is refreshed or stored.
-        if (billingResult == null || billingResult.a != 0) {
+        boolean success = billingResult != null && billingResult.a == 0;
+        if (!success) {
             return;
         }
 
@@ -83,7 +84,8 @@ public final class PurchaseRestorer implements BillingClientStateListener {
             String purchaseSku = elem.c.optString("productId");
             // Only an exact productId match with removeAdsSku counts; other owned products are
             // ignored.
-            if (TextUtils.equals(mainActivity.removeAdsSku, purchaseSku)) {
+            boolean equals = TextUtils.equals(mainActivity.removeAdsSku, purchaseSku);
+            if (equals) {
                 SharedPreferences sharedPreferences = mainActivity.sharedPref;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("paid", true);

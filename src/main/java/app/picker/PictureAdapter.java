@@ -77,7 +77,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Defaults to an empty JSON array when nothing has been stored yet.
         String json = sharedPref.getString(pref_name, "[]");
         Gson gson = new Gson();
-        Class<?> arrayClass = Integer[].class;
+        Class<?> arrayClass = new Integer[0].getClass();
 
         // Parses the stored JSON array of unlocked picture ids
         Object parsed;
@@ -139,8 +139,8 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 : arrayClass == short.class ? Short.class
                 : arrayClass == void.class ? Void.class : arrayClass;
         // A null parse result casts to a null array.
-        Integer[] unlockedPictures = (Integer[]) wrappedClass.cast(parsed);
-        new ArrayList<Integer>(Arrays.asList(unlockedPictures));
+        Integer[] unlockedPictured = (Integer[]) wrappedClass.cast(parsed);
+        new ArrayList<Integer>(Arrays.asList(unlockedPictured));
     }
 
     /**

@@ -112,6 +112,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
             a.b.a.b.a_2.b("BillingClient", "Please fix the input params. SKU type can't be empty.");
             result = u.g;
         } else {
+            boolean queryFlag = clientImpl.q;
             if (clientImpl.a(new y(clientImpl, "inapp", skuListCopy, null, listener), 30000L, new a0(listener)) != null) {
                 return;
             }
@@ -247,7 +248,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                 editor.apply();
             }
 
-            SharedPreferences filePrefs = this.getSharedPreferences(this.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+            SharedPreferences filePrefs = this.getSharedPreferences(this.getString(R.string.preference_file_key), 0);
             Intrinsics.checkNotNullExpressionValue(filePrefs, "getSharedPreferences(get\u2026y), Context.MODE_PRIVATE)");
             this.sharedPref = filePrefs;
             ActionBar actionBar = this.getSupportActionBar();
@@ -319,7 +320,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                                     Intent bindIntent = new Intent(intent);
                                     bindIntent.setComponent(component);
                                     bindIntent.putExtra("playBillingLibraryVersion", clientImpl.b);
-                                    if (clientImpl.e.bindService(bindIntent, clientImpl.i, Context.BIND_AUTO_CREATE)) {
+                                    if (clientImpl.e.bindService(bindIntent, clientImpl.i, 1)) {
                                         a.b.a.b.a_2.a("BillingClient", "Service was bonded successfully.");
                                         break connect;
                                     }
@@ -528,6 +529,7 @@ public final class MainActivity extends AppCompatActivity implements PurchasesUp
                                             .append("; try to reconnect").toString());
                                     break disconnected;
                                 }
+                                BillingResult launchResult = u.m;
                                 return;
                             }
                         }

@@ -6,7 +6,6 @@ import app.main.ResourceIds;
 import app.picker.PictureAdapter;
 import app.util.SnapUtils;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -49,7 +48,7 @@ public final class PictureGridActivity extends AppCompatActivity {
         setContentView(R.layout.activity_picture_grid);
 
         // checking if its paid version or not by receiving information from sharedPref
-        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), 0);
 
         //Реклама
         b.a.a.a.a_2.a(this, AdsInitListener.instance);
@@ -168,7 +167,7 @@ public final class PictureGridActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+        SharedPreferences values = getSharedPreferences(getString(R.string.preference_file_key), 0);
 
         // Only the free version does this. Unlike onStart, a missing adapter here throws.
         if (!values.getBoolean("paid", false)) {
